@@ -1,0 +1,7 @@
+package com.brarefen.circlepayjava;
+
+/**
+ * Empty class with no fields or methods.
+ */
+public class DataBindingInfo {
+}
