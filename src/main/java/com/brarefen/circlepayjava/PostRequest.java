@@ -30,6 +30,8 @@ public class PostRequest {
     static JSONObject json, jsonObjectResponse, jData, jStatus;
     static JSONArray jBank;
     static String jsonString, response, balance;
+    // The merchant server's base address, from the system property "server.address".
+    static final String SERVER = System.getProperty("server.address", "http://203.0.113.1:8000");
 
 
     //CONSTRUCTOR
@@ -127,7 +129,7 @@ public class PostRequest {
 
             try {
 
-                HttpPost postRequest = new HttpPost("http://203.0.113.1:8000/create_new_user/");
+                HttpPost postRequest = new HttpPost(SERVER + "/create_new_user/");
                 jsonString = json.toString();
                 StringEntity stringEntity = new StringEntity(jsonString);
                 postRequest.setEntity(stringEntity);
@@ -199,7 +201,7 @@ public class PostRequest {
 
             try {
 
-                HttpPost postRequest = new HttpPost("http://203.0.113.1:8000/login/");
+                HttpPost postRequest = new HttpPost(SERVER + "/login/");
                 jsonString = json.toString();
                 StringEntity stringEntity = new StringEntity(jsonString);
                 postRequest.setEntity(stringEntity);
@@ -294,7 +296,7 @@ public class PostRequest {
 
             try {
 
-                HttpPost postRequest = new HttpPost("http://203.0.113.1:8000/logout/");
+                HttpPost postRequest = new HttpPost(SERVER + "/logout/");
                 jsonString = json.toString();
                 StringEntity stringEntity = new StringEntity(jsonString);
                 postRequest.setEntity(stringEntity);
@@ -376,7 +378,7 @@ public class PostRequest {
 
             try {
 
-                HttpPost postRequest = new HttpPost("http://203.0.113.1:8000/get_balance/");
+                HttpPost postRequest = new HttpPost(SERVER + "/get_balance/");
                 jsonString = json.toString();
                 StringEntity stringEntity = new StringEntity(jsonString);
                 postRequest.setEntity(stringEntity);
@@ -458,7 +460,7 @@ public class PostRequest {
 
             try {
 
-                HttpPost postRequest = new HttpPost("http://203.0.113.1:8000/create_bank_account/");
+                HttpPost postRequest = new HttpPost(SERVER + "/create_bank_account/");
                 jsonString = json.toString();
                 StringEntity stringEntity = new StringEntity(jsonString);
                 postRequest.setEntity(stringEntity);
@@ -544,7 +546,7 @@ public class PostRequest {
 
             try {
 
-                HttpPost postRequest = new HttpPost("http://203.0.113.1:8000/create_withdraw_request/");
+                HttpPost postRequest = new HttpPost(SERVER + "/create_withdraw_request/");
                 jsonString = json.toString();
                 StringEntity stringEntity = new StringEntity(jsonString);
                 postRequest.setEntity(stringEntity);
@@ -624,7 +626,7 @@ public class PostRequest {
 
             try {
 
-                HttpPost postRequest = new HttpPost("http://203.0.113.1:8000/auth_capture_transaction/");
+                HttpPost postRequest = new HttpPost(SERVER + "/auth_capture_transaction/");
                 jsonString = json.toString();
                 StringEntity stringEntity = new StringEntity(jsonString);
                 postRequest.setEntity(stringEntity);
