@@ -2,7 +2,6 @@ package com.brarefen.circlepayjava;
 
 import android.database.Cursor;
 
-import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,9 +29,7 @@ public class SignInTest {
     public void signInStoresTheSessionAndAccountsThenOpensPayments() throws Exception {
         String email = unique() + "@shop.example";
         String token = newMerchant(email).getString("token");
-        serve("/create_bank_account/", new JSONObject().put("token", token).put("bankName", "First Bank")
-                .put("accountNumber", "12345678").put("accountType", "checking").put("ownerName", "Ana Ruiz")
-                .put("ownerId", "X1").put("country", "MX"));
+        addAccount(token, "12345678");
 
         signIn(email, "secret");
         awaitResponse();

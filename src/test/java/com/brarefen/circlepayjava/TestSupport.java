@@ -7,6 +7,7 @@ import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import org.json.JSONObject;
@@ -14,7 +15,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.Base64;
 import java.util.UUID;
+import java.util.function.BooleanSupplier;
 
 import server.MerchantServer;
 
@@ -36,15 +39,28 @@ final class TestSupport {
         activity.findViewById(id).performClick();
     }
 
-    /** Lets the request's AsyncTask finish, then lets the screen's CountDownTimer tick on it. */
-    static void awaitResponse() throws InterruptedException {
+    /** Runs the main looper while background work goes on, until done says so. */
+    static void awaitUntil(BooleanSupplier done) throws InterruptedException {
         long deadline = System.currentTimeMillis() + 10_000;
-        while (PostRequest.response.isEmpty()) {
-            assertFalse("no response from the server", System.currentTimeMillis() > deadline);
+        while (!done.getAsBoolean()) {
+            assertFalse("timed out", System.currentTimeMillis() > deadline);
             Thread.sleep(10);
             shadowOf(getMainLooper()).idle();
         }
+    }
+
+    /** Lets the request's AsyncTask finish, then lets the screen's CountDownTimer tick on it. */
+    static void awaitResponse() throws InterruptedException {
+        awaitUntil(() -> !PostRequest.response.isEmpty());
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /** The account list of the screen's AccountFragment, once AccountsLoadTask has filled it. */
+    static ListView accountList(Activity activity) throws InterruptedException {
+        ListView list = activity.findViewById(R.id.account_list);
+        awaitUntil(() -> list.getAdapter().getCount() > 0);
+        shadowOf(list).populateItems();
+        return list;
     }
 
     /** Every text the latest dialog shows, joined. */
@@ -93,5 +109,18 @@ final class TestSupport {
                 .putString("merchantOwnerName", data.getString("merchantOwnerName"))
                 .putString("merchantEmail", data.getString("merchantEmail")).commit();
         return data.getString("token");
+    }
+
+    static void addAccount(String token, String accountNumber) throws Exception {
+        serve("/create_bank_account/", new JSONObject().put("token", token).put("bankName", "First Bank")
+                .put("accountNumber", accountNumber).put("accountType", "checking").put("ownerName", "Ana Ruiz")
+                .put("ownerId", "X1").put("country", "MX"));
+    }
+
+    /** Charges a card with an unexpired date, as the Accept SDK stand-in tokenizes it. */
+    static void fund(String token, double amount) throws Exception {
+        String card = Base64.getEncoder().encodeToString("4111111111111111|12|2099|123".getBytes());
+        serve("/auth_capture_transaction/", new JSONObject().put("token", token).put("dataValue", card)
+                .put("dataDescriptor", "COMMON.ACCEPT.INAPP.PAYMENT").put("amount", amount));
     }
 }
