@@ -2,7 +2,6 @@ package com.brarefen.circlepayjava;
 
 import android.widget.EditText;
 
-import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,10 +36,6 @@ public class PaymentsTest {
         type(activity, R.id.cvvOutlett, "123");
         type(activity, R.id.cardholderNamee, "Ana Ruiz");
         return activity;
-    }
-
-    private static String balance(String token) throws Exception {
-        return serve("/get_balance/", new JSONObject().put("token", token)).getString("balance");
     }
 
     @Test

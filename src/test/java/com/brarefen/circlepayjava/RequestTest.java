@@ -6,7 +6,6 @@ import android.widget.SeekBar;
 
 import androidx.appcompat.app.AlertDialog;
 
-import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -48,7 +47,7 @@ public class RequestTest {
         choose(activity, 25, true);
         awaitResponse();
         assertTrue(dialogText().contains(activity.getString(R.string.retiroExitoso)));
-        assertEquals("15.00", serve("/get_balance/", new JSONObject().put("token", token)).getString("balance"));
+        assertEquals("15.00", balance(token));
         assertEquals("15.00", prefs().getString("balance", null));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(getMainLooper()).idle();
@@ -81,6 +80,6 @@ public class RequestTest {
         choose(activity, 30, true);
         awaitResponse();
         assertTrue(dialogText().contains(activity.getString(R.string.error_creating_withdraw)));
-        assertEquals("5.00", serve("/get_balance/", new JSONObject().put("token", token)).getString("balance"));
+        assertEquals("5.00", balance(token));
     }
 }

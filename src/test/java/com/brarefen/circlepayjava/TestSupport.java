@@ -117,6 +117,11 @@ final class TestSupport {
                 .put("ownerId", "X1").put("country", "MX"));
     }
 
+    /** The merchant's balance on the server. */
+    static String balance(String token) throws Exception {
+        return serve("/get_balance/", new JSONObject().put("token", token)).getString("balance");
+    }
+
     /** Charges a card with an unexpired date, as the Accept SDK stand-in tokenizes it. */
     static void fund(String token, double amount) throws Exception {
         String card = Base64.getEncoder().encodeToString("4111111111111111|12|2099|123".getBytes());
