@@ -36,6 +36,14 @@ public class AccountCursorAdapter extends CursorAdapter
 		String bankName = cursor.getString(cursor.getColumnIndex("bankName"));
 		String bankAccountNumber = cursor.getString(cursor.getColumnIndex("bankAccountNumber"));
 		
+		// A recycled row view that showed another account loses its check mark, and the choice
+		// with it, so the check never moves to an account that was not tapped.
+		if (!bankAccountNumber.equals(tvNumber.getText().toString()))
+		{
+			view.findViewById(R.id.check).setVisibility(View.GONE);
+			if (view == AccountFragment.viewChecked)
+				AccountFragment.viewChecked = null;
+		}
 		tvName.setText(bankName);
 		tvNumber.setText(bankAccountNumber);
 	}

@@ -84,12 +84,23 @@ public class AccountFragment extends Fragment
 		@Override
 		protected void onPostExecute(Cursor cursor)
 		{
-			// A null or empty result keeps the current cursor, so the list is left unchanged.
+			// A null or empty result keeps the current cursor, so the list is left unchanged; an
+			// empty one is closed.
 			if (cursor != null && cursor.getCount() > 0)
 			{
 				mAccountAdapter.swapCursor(cursor);
 			}
+			else if (cursor != null)
+				cursor.close();
 		}
+	}
+	
+	@Override
+	public void onDestroyView()
+	{
+		super.onDestroyView();
+		// Closes the list's cursor; onCreateView loads a new one.
+		mAccountAdapter.changeCursor(null);
 	}
 	
 	@Override  

@@ -86,8 +86,8 @@ public class Balance extends AppCompatActivity
 		if(pref.contains("balance"))
 			textViewBalance.setText(pref.getString("balance","0.00"));
 
-		// Polls once a second for up to 20 s (20000 ms). onFinish does nothing, so a timeout
-		// leaves the screen as it is.
+		// Polls once a second for up to 20 s (20000 ms). On timeout the progress bar is hidden
+		// and the unknown error is shown.
 		mCountDownTimer = new CountDownTimer(1000 * 20, 1000)
 		{
 			public void onTick(long millisUntilFinished)
@@ -118,7 +118,12 @@ public class Balance extends AppCompatActivity
 				}
 			}
 			
-			public void onFinish() {}
+			public void onFinish()
+			{
+				progressBar.setVisibility(View.GONE);
+				new AlertDialog.Builder(Balance.this).setMessage(ErrorManager.errorFinder("466"))
+						.setPositiveButton("OK", null).show();
+			}
 		};
 		mCountDownTimer.start();
 	}
@@ -138,5 +143,14 @@ public class Balance extends AppCompatActivity
 		super.onResume();
 		// The balance is fetched again every time the activity comes to the foreground.
 		loadBalance();
+	}
+	
+	@Override
+	protected void onPause()
+	{
+		super.onPause();
+		// The poll stops while the screen is away; onResume starts a new one.
+		if (mCountDownTimer != null)
+			mCountDownTimer.cancel();
 	}
 }

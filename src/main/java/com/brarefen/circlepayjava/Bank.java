@@ -85,8 +85,10 @@ public class Bank extends AppCompatActivity
 							pref.getString("merchantOwnerName","null"),
 							textViewId.getText().toString(),
 							textViewCountry.getText().toString());
-					// Polls once a second for up to 20 s. On timeout nothing happens and the
-					// progress bar stays visible.
+					// Polls once a second for up to 20 s. On timeout the progress bar is hidden and
+					// the unknown error is shown. A timer left from an earlier tap is stopped first.
+					if (mCountDownTimer != null)
+						mCountDownTimer.cancel();
 					mCountDownTimer = new CountDownTimer(1000 * 20, 1000)
 					{
 						public void onTick(long millisUntilFinished)
@@ -122,11 +124,25 @@ public class Bank extends AppCompatActivity
 							}
 						}
 						
-						public void onFinish() {}
+						public void onFinish()
+						{
+							progressBar.setVisibility(View.GONE);
+							new AlertDialog.Builder(Bank.this).setMessage(ErrorManager.errorFinder("466"))
+									.setPositiveButton("OK", null).show();
+						}
 					};
 					mCountDownTimer.start();
 				}
 			}
 		});
+	}
+	
+	@Override
+	protected void onDestroy()
+	{
+		super.onDestroy();
+		// A request still polled for must not act on this closed screen.
+		if (mCountDownTimer != null)
+			mCountDownTimer.cancel();
 	}
 }

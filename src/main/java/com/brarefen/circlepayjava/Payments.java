@@ -224,7 +224,9 @@ public class Payments extends AppCompatActivity {
 
                 // Polls PostRequest.response once a second for up to 20 seconds. The countdown
                 // starts on both branches above. If neither "200" nor a 4xx code arrives, onFinish
-                // only dismisses the progress dialog.
+                // only dismisses the progress dialog. A timer left from an earlier tap is stopped
+                // first.
+                if (mCountDownTimer != null) mCountDownTimer.cancel();
                 mCountDownTimer = new CountDownTimer(20000, 1000) {
                     @Override
                     public void onTick(long millisUntilFinished) {
@@ -280,15 +282,23 @@ public class Payments extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A charge still polled for must not act on this closed screen.
+        if (mCountDownTimer != null) mCountDownTimer.cancel();
+    }
+
 
     /**
-     * The progress dialog is dismissed here only on error. On success the countdown closes it once
-     * PostRequest.response changes.
+     * The progress dialog is dismissed here only on error, and the error is shown. On success the
+     * countdown closes it once PostRequest.response changes.
      */
     private EncryptTransactionCallback callback = new EncryptTransactionCallback() {
         @Override
         public void onErrorReceived(ErrorTransactionResponse error) {
             Log.e("Error", error.getFirstErrorMessage().getMessageText());
+            Toast.makeText(Payments.this, error.getFirstErrorMessage().getMessageText(), Toast.LENGTH_LONG).show();
             if (progressDialog.isShowing()) {
                 progressDialog.dismiss();
             }
@@ -317,9 +327,9 @@ public class Payments extends AppCompatActivity {
     }
 
     /**
-     * Expects cardDate in "MM/YY" form. Without a "/", tempListDate[1] throws
-     * ArrayIndexOutOfBoundsException. The year is widened by prefixing "20", and the spaces added
-     * by the number watcher are stripped before the number is passed on.
+     * Expects cardDate in "MM/YY" form; isEmpty() lets no date without a year through. The year is
+     * widened by prefixing "20", and the spaces added by the number watcher are stripped before the
+     * number is passed on.
      */
     private CardData prepareCardDataFromFields() {
         // Obtaining the fields from Card info screen
@@ -334,15 +344,15 @@ public class Payments extends AppCompatActivity {
 
 
     /**
-     * Returns true only when the card number, date and CVV are all non-empty. The card holder name
-     * is not checked here.
+     * Returns true only when the card number, date and CVV are all non-empty and the date has a
+     * year after its "/". The card holder name is not checked here.
      */
     public boolean isEmpty() {
         boolean isNotEmpty = true;
         if (editTextCardNumber.getText().toString().equals("")) {
             isNotEmpty = false;
         }
-        if (editTextCardDate.getText().toString().equals("")) {
+        if (editTextCardDate.getText().toString().split("/").length < 2) {
             isNotEmpty = false;
         }
         if (editTextCreditCardCvv.getText().toString().equals("")) {
@@ -429,8 +439,8 @@ public class Payments extends AppCompatActivity {
                             editTextCardNumber.setSelection(cardNumber.length());
                         }
                         break;
-                    // 19 characters is 16 digits plus 3 spaces. validCard is set only here, so the
-                    // Luhn and prefix check runs only once a 16-digit number is complete.
+                    // 19 characters is 16 digits plus 3 spaces. The Luhn and prefix check runs only
+                    // once a 16-digit number is complete.
                     case 19:
                         if (isValid(Long.parseLong(cardNumber.replace(" ", ""))) && validPrefix) {
                             validCard = true;
@@ -443,6 +453,9 @@ public class Payments extends AppCompatActivity {
                         break;
                 }
             } else {
+                // A deleted or replaced digit checks the number again: anything short of 19
+                // characters is not a valid card.
+                validCard = cardNumber.length() == 19 && isValid(Long.parseLong(cardNumber.replace(" ", ""))) && validPrefix;
                 switch (cardNumber.length()) {
                     case 5:
                     case 10:

@@ -32,7 +32,7 @@ public class Profile extends AppCompatActivity {
     private Button buttonBalance;
     public CountDownTimer mCountDownTimer;
     public AlertDialog alertDialog ;
-    public static ProgressDialog progressDialog ;
+    public ProgressDialog progressDialog ;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -88,7 +88,8 @@ public class Profile extends AppCompatActivity {
                 PostRequest.response = "";
                 PostRequest.log_out(pref.getString("token", "null"));
                 // Polls once a second for up to 20 seconds, about 20 ticks. The first tick runs
-                // right after start().
+                // right after start(). A timer left from an earlier tap is stopped first.
+                if (mCountDownTimer != null) mCountDownTimer.cancel();
                 mCountDownTimer = new CountDownTimer(20000, 1000) {
                     public void onTick(long millisUntilFinished) {
                         // Only one progress dialog at a time, otherwise earlier ones stay on screen
@@ -155,6 +156,13 @@ public class Profile extends AppCompatActivity {
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A logout still polled for must not act on this closed screen.
+        if (mCountDownTimer != null) mCountDownTimer.cancel();
     }
 
 }

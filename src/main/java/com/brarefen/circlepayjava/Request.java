@@ -50,7 +50,8 @@ public class Request extends AppCompatActivity {
         seekBar = (SeekBar)findViewById(R.id.seekBar);
 
         // The maximum is the stored balance truncated to whole units, e.g. "125.75" gives 125.
-        seekBar.setMax((int)Double.parseDouble(pref.getString("balance", "null")));
+        // Before any balance is stored it is 0.
+        seekBar.setMax((int)Double.parseDouble(pref.getString("balance", "0")));
 
         if (Build.VERSION.SDK_INT >= 21) {
             getWindow().setNavigationBarColor(ContextCompat.getColor(this, R.color.colorPrimary));
@@ -106,7 +107,9 @@ public class Request extends AppCompatActivity {
                       textViewAccountNumber = (TextView) AccountFragment.viewChecked.findViewById(R.id.tv_number);
                       PostRequest.create_withdraw_request(pref.getString("token", "null"), amountWithdraw, textViewAccountNumber.getText().toString());
                       // Same polling as the other screens: every second for up to 20 seconds. On
-                      // success, the move to Balance waits until the user presses OK.
+                      // success, the move to Balance waits until the user presses OK. A timer left
+                      // from an earlier tap is stopped first.
+                      if (mCountDownTimer != null) mCountDownTimer.cancel();
                       mCountDownTimer = new CountDownTimer(20000, 1000) {
                           public void onTick(long millisUntilFinished) {
 
@@ -137,9 +140,10 @@ public class Request extends AppCompatActivity {
                                   }).show();
                               }
                           }
-                          // A timeout does nothing and leaves the screen as it is.
+                          // On timeout the progress bar is hidden and the unknown error is shown.
                           public void onFinish() {
-
+                              progressBar.setVisibility(View.GONE);
+                              new AlertDialog.Builder(Request.this).setMessage(ErrorManager.errorFinder("466")).setPositiveButton("OK", null).show();
                           }
 
                       }.start();
@@ -173,5 +177,12 @@ public class Request extends AppCompatActivity {
             }
         });
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A request still polled for must not act on this closed screen.
+        if (mCountDownTimer != null) mCountDownTimer.cancel();
     }
 }

@@ -47,7 +47,6 @@ public class SignIn extends AppCompatActivity{
             Intent intent = new Intent(SignIn.this, Payments.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(intent);
-            startActivity(intent);
 
         }
 
@@ -88,7 +87,8 @@ public class SignIn extends AppCompatActivity{
                         PostRequest.response ="";
                         PostRequest.login_user(textViewEmail.getText().toString(), textViewPasswd.getText().toString());
                         // Polls PostRequest.response every second for up to 20 seconds. The first
-                        // check runs immediately.
+                        // check runs immediately. A timer left from an earlier tap is stopped first.
+                        if (mCountDownTimer != null) mCountDownTimer.cancel();
                         mCountDownTimer = new CountDownTimer(20000, 1000) {
 
                             public void onTick(long millisUntilFinished) {
@@ -100,7 +100,6 @@ public class SignIn extends AppCompatActivity{
                                     // login form.
                                     Intent intent = new Intent(SignIn.this, Payments.class);
                                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                                    startActivity(intent);
                                     startActivity(intent);
                                 }
                                 else if(PostRequest.response.startsWith("4")){
@@ -117,9 +116,10 @@ public class SignIn extends AppCompatActivity{
                                 }
 
                             }
-                            // On timeout nothing changes and the progress bar stays visible.
+                            // On timeout the progress bar is hidden and the unknown error is shown.
                             public void onFinish() {
-
+                                progressBar.setVisibility(View.GONE);
+                                new AlertDialog.Builder(SignIn.this).setMessage(ErrorManager.errorFinder("466")).setPositiveButton("OK", null).show();
                             }
                         }.start();
                     }
@@ -135,5 +135,12 @@ public class SignIn extends AppCompatActivity{
                 startActivity(new Intent(SignIn.this, SignUp.class));
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A request still polled for must not act on this closed screen.
+        if (mCountDownTimer != null) mCountDownTimer.cancel();
     }
 }

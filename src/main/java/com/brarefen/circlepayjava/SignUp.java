@@ -82,7 +82,9 @@ public class SignUp extends AppCompatActivity{
                     PostRequest.create_new_user(textViewEmail.getText().toString(), textViewPasswd.getText().toString(),
                             textViewBussinesName.getText().toString(),textViewFirstName.getText().toString()+" "+textViewLastName.getText().toString());
                     // Polls once a second for up to 20 seconds. The response was cleared above, so
-                    // an old status cannot end the wait early.
+                    // an old status cannot end the wait early. A timer left from an earlier tap is
+                    // stopped first.
+                    if (mCountDownTimer != null) mCountDownTimer.cancel();
                     mCountDownTimer = new CountDownTimer(20000, 1000) {
 
                         public void onTick(long millisUntilFinished) {
@@ -109,15 +111,23 @@ public class SignUp extends AppCompatActivity{
                             }
 
                         }
-                        // A timeout changes nothing, so the progress bar stays visible.
+                        // On timeout the progress bar is hidden and the unknown error is shown.
                         public void onFinish() {
-
+                            progressBar.setVisibility(View.GONE);
+                            new AlertDialog.Builder(SignUp.this).setMessage(ErrorManager.errorFinder("466")).setPositiveButton("OK", null).show();
                         }
                     }.start();
                 }
             }
         });
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A request still polled for must not act on this closed screen.
+        if (mCountDownTimer != null) mCountDownTimer.cancel();
     }
 
 }

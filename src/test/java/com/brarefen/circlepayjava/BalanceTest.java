@@ -8,12 +8,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import data.BankAccount;
 import data.BankAccountDbHelper;
 
 import static com.brarefen.circlepayjava.TestSupport.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 9 and 11: the balance and the account list, and picking an account. */
@@ -56,5 +58,28 @@ public class BalanceTest {
         shadowOf(list).performItemClick(1);
         assertEquals(View.GONE, list.getChildAt(0).findViewById(R.id.check).getVisibility());
         assertEquals(View.VISIBLE, list.getChildAt(1).findViewById(R.id.check).getVisibility());
+    }
+
+    @Test
+    public void aRecycledRowDropsTheCheckMark() throws Exception {
+        signedInMerchant();
+        storeAccount("First Bank", "12345678");
+        storeAccount("Second Bank", "87654321");
+        Balance activity = Robolectric.buildActivity(Balance.class).setup().get();
+        awaitResponse();
+        ListView list = accountList(activity);
+        shadowOf(list).performItemClick(0);
+        // the list hands the checked row's view to the other account, as it does on scrolling
+        View row = list.getAdapter().getView(1, list.getChildAt(0), list);
+        assertEquals(View.GONE, row.findViewById(R.id.check).getVisibility());
+        assertNull(AccountFragment.viewChecked);
+    }
+
+    @Test
+    public void leavingWhileTheBalanceLoadsShowsNoLateError() throws Exception {
+        prefs().edit().putString("token", "stale").commit();
+        Robolectric.buildActivity(Balance.class).setup().pause().stop().destroy();
+        awaitResponse();
+        assertNull(ShadowDialog.getLatestDialog());
     }
 }

@@ -114,6 +114,13 @@ public class PaymentsTest {
     }
 
     @Test
+    public void aDateWithoutItsYearIsNotSent() {
+        Payments activity = fillCard(payments(), "4111111111111111", "12");
+        click(activity, R.id.chargeButtonn);
+        assertEquals(activity.getString(R.string.notSent), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void anInvalidNumberShowsTheErrorAndSendsNothing() throws Exception {
         String token = signedInMerchant();
         Payments activity = fillCard(payments(), "4111111111111112", "1230");

@@ -9,11 +9,13 @@ import androidx.appcompat.app.AlertDialog;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import static android.os.Looper.getMainLooper;
 import static com.brarefen.circlepayjava.TestSupport.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +24,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class RequestTest {
 
     private String token;
+    private ActivityController<Request> screen;
 
     /** A merchant whose server balance is funded, with one account, on the Request screen. */
     private Request open(double funded) throws Exception {
@@ -30,7 +33,8 @@ public class RequestTest {
         addAccount(token, "12345678");
         BalanceTest.storeAccount("First Bank", "12345678");
         prefs().edit().putString("balance", "40.00").commit();
-        return Robolectric.buildActivity(Request.class).setup().get();
+        screen = Robolectric.buildActivity(Request.class).setup();
+        return screen.get();
     }
 
     private static void choose(Request activity, int amount, boolean account) throws Exception {
@@ -52,6 +56,21 @@ public class RequestTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(getMainLooper()).idle();
         assertStarted(Balance.class);
+    }
+
+    @Test
+    public void leavingWhileWaitingShowsNothingLater() throws Exception {
+        choose(open(40), 25, true);
+        screen.pause().stop().destroy();
+        awaitResponse();
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void withNoStoredBalanceTheSeekBarStopsAtZero() throws Exception {
+        signedInMerchant();
+        Request activity = Robolectric.buildActivity(Request.class).setup().get();
+        assertEquals(0, ((SeekBar) activity.findViewById(R.id.seekBar)).getMax());
     }
 
     @Test

@@ -1,17 +1,24 @@
 package com.brarefen.circlepayjava;
 
 import android.database.Cursor;
+import android.os.AsyncTask;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
+import java.util.concurrent.CountDownLatch;
+
 import data.BankAccountDbHelper;
+
+import static android.os.Looper.getMainLooper;
 
 import static com.brarefen.circlepayjava.TestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 3 and 4: sign in, and stay signed in. */
 @RunWith(AppTestRunner.class)
@@ -42,6 +49,20 @@ public class SignInTest {
         assertEquals("12345678", accounts.getString(accounts.getColumnIndex("bankAccountNumber")));
         assertEquals(1, accounts.getCount());
         assertStarted(Payments.class);
+        assertNothingStarted();
+    }
+
+    @Test
+    public void tappingSignInTwiceOpensPaymentsOnce() throws Exception {
+        String email = unique() + "@shop.example";
+        newMerchant(email);
+        click(signIn(email, "secret"), R.id.signInOutlet);
+        CountDownLatch bothAnswered = new CountDownLatch(1);
+        AsyncTask.SERIAL_EXECUTOR.execute(bothAnswered::countDown); // runs after both requests
+        awaitUntil(() -> bothAnswered.getCount() == 0);
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertStarted(Payments.class);
+        assertNothingStarted();
     }
 
     @Test
@@ -66,5 +87,6 @@ public class SignInTest {
         prefs().edit().putString("token", "t").commit();
         Robolectric.buildActivity(SignIn.class).setup();
         assertStarted(Payments.class);
+        assertNothingStarted();
     }
 }

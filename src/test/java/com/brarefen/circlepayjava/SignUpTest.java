@@ -6,6 +6,7 @@ import android.net.Uri;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import static com.brarefen.circlepayjava.TestSupport.*;
 import static org.junit.Assert.assertEquals;
@@ -16,8 +17,11 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(AppTestRunner.class)
 public class SignUpTest {
 
+    private ActivityController<SignUp> screen;
+
     private SignUp fillForm(String email) {
-        SignUp activity = Robolectric.buildActivity(SignUp.class).setup().get();
+        screen = Robolectric.buildActivity(SignUp.class).setup();
+        SignUp activity = screen.get();
         type(activity, R.id.firstNameOutlet, "Ana");
         type(activity, R.id.lastNameOutlet, "Ruiz");
         type(activity, R.id.bussinesNameOutlet, "Shop " + email);
@@ -47,6 +51,14 @@ public class SignUpTest {
         click(activity, R.id.signInOutlet);
         awaitResponse();
         assertTrue(dialogText().contains(activity.getString(R.string.user_already_exist)));
+    }
+
+    @Test
+    public void leavingWhileWaitingOpensNothingLater() throws Exception {
+        click(fillForm(unique() + "@shop.example"), R.id.signInOutlet);
+        screen.pause().stop().destroy();
+        awaitResponse();
+        assertNothingStarted();
     }
 
     @Test

@@ -24,6 +24,7 @@ import server.MerchantServer;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /** What the tests share: waiting as the app waits, reading the screen, and seeding the server. */
@@ -81,6 +82,11 @@ final class TestSupport {
     static void assertStarted(Class<? extends Activity> expected) {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(expected.getName(), next == null ? null : next.getComponent().getClassName());
+    }
+
+    /** No activity was started, or none after those already checked. */
+    static void assertNothingStarted() {
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     static String unique() {
