@@ -29,6 +29,8 @@ public class PostRequest {
     public static  BankAccountDbHelper bankAccountDbHelper;
     static JSONObject json, jsonObjectResponse, jData, jStatus;
     static JSONArray jBank;
+    // response is the last request's status; "466" (unknown error) when it failed or its answer
+    // could not be read.
     static String jsonString, response, balance;
     // The merchant server's base address, from the system property "server.address".
     static final String SERVER = System.getProperty("server.address", "http://203.0.113.1:8000");
@@ -131,7 +133,7 @@ public class PostRequest {
 
                 HttpPost postRequest = new HttpPost(SERVER + "/create_new_user/");
                 jsonString = json.toString();
-                StringEntity stringEntity = new StringEntity(jsonString);
+                StringEntity stringEntity = new StringEntity(jsonString, "UTF-8");
                 postRequest.setEntity(stringEntity);
                 postRequest.setHeader("Accept", "application/json");
                 postRequest.setHeader("Content-type", "application/json");
@@ -143,6 +145,7 @@ public class PostRequest {
                 jsonObjectResponse = new JSONObject(out.toString());
             } catch (Exception e) {
                 Log.e("createuserex",e.toString());
+                jsonObjectResponse = null;
             } finally {
                 try {
                     client.close();
@@ -176,6 +179,7 @@ public class PostRequest {
 
             } catch (Exception e) {
                 Log.e("JSON Parse Failed",e.toString());
+                response = "466";
             }
 
 
@@ -203,7 +207,7 @@ public class PostRequest {
 
                 HttpPost postRequest = new HttpPost(SERVER + "/login/");
                 jsonString = json.toString();
-                StringEntity stringEntity = new StringEntity(jsonString);
+                StringEntity stringEntity = new StringEntity(jsonString, "UTF-8");
                 postRequest.setEntity(stringEntity);
                 postRequest.setHeader("Accept", "application/json");
                 postRequest.setHeader("Content-type", "application/json");
@@ -215,6 +219,7 @@ public class PostRequest {
                 out.close();
             } catch (Exception ex) {
                 Log.e("postRequestEx",ex.toString());
+                jsonObjectResponse = null;
             } finally {
                 try {
                     client.close();
@@ -265,6 +270,7 @@ public class PostRequest {
                 }
             } catch (Exception e) {
                 Log.e("JSON Parse Failed",e.toString());
+                response = "466";
             }
             return;
 
@@ -298,7 +304,7 @@ public class PostRequest {
 
                 HttpPost postRequest = new HttpPost(SERVER + "/logout/");
                 jsonString = json.toString();
-                StringEntity stringEntity = new StringEntity(jsonString);
+                StringEntity stringEntity = new StringEntity(jsonString, "UTF-8");
                 postRequest.setEntity(stringEntity);
                 postRequest.setHeader("Accept", "application/json");
                 postRequest.setHeader("Content-type", "application/json");
@@ -312,6 +318,7 @@ public class PostRequest {
 
             } catch (Exception ex) {
                 Log.e("getBalanceException",ex.toString());
+                jsonObjectResponse = null;
             } finally {
                 try {
                     client.close();
@@ -344,6 +351,7 @@ public class PostRequest {
 
             } catch (Exception e) {
                 Log.e("Balance Failed",e.toString());
+                response = "466";
             }
 
 
@@ -380,7 +388,7 @@ public class PostRequest {
 
                 HttpPost postRequest = new HttpPost(SERVER + "/get_balance/");
                 jsonString = json.toString();
-                StringEntity stringEntity = new StringEntity(jsonString);
+                StringEntity stringEntity = new StringEntity(jsonString, "UTF-8");
                 postRequest.setEntity(stringEntity);
                 postRequest.setHeader("Accept", "application/json");
                 postRequest.setHeader("Content-type", "application/json");
@@ -394,6 +402,7 @@ public class PostRequest {
 
             } catch (Exception ex) {
                 Log.e("getBalanceException",ex.toString());
+                jsonObjectResponse = null;
             } finally {
                 try {
                     client.close();
@@ -427,6 +436,7 @@ public class PostRequest {
 
             } catch (Exception e) {
                 Log.e("Balance Failed",e.toString());
+                response = "466";
             }
 
 
@@ -462,7 +472,7 @@ public class PostRequest {
 
                 HttpPost postRequest = new HttpPost(SERVER + "/create_bank_account/");
                 jsonString = json.toString();
-                StringEntity stringEntity = new StringEntity(jsonString);
+                StringEntity stringEntity = new StringEntity(jsonString, "UTF-8");
                 postRequest.setEntity(stringEntity);
                 postRequest.setHeader("Accept", "application/json");
                 postRequest.setHeader("Content-type", "application/json");
@@ -476,6 +486,7 @@ public class PostRequest {
 
             } catch (Exception ex) {
                 Log.e("postRequestEx",ex.toString());
+                jsonObjectResponse = null;
             } finally {
                 try {
                     client.close();
@@ -513,6 +524,7 @@ public class PostRequest {
 
             } catch (Exception e) {
                 Log.e("JSON Parse Failed",e.toString());
+                response = "466";
             }
 
 
@@ -548,7 +560,7 @@ public class PostRequest {
 
                 HttpPost postRequest = new HttpPost(SERVER + "/create_withdraw_request/");
                 jsonString = json.toString();
-                StringEntity stringEntity = new StringEntity(jsonString);
+                StringEntity stringEntity = new StringEntity(jsonString, "UTF-8");
                 postRequest.setEntity(stringEntity);
                 postRequest.setHeader("Accept", "application/json");
                 postRequest.setHeader("Content-type", "application/json");
@@ -561,6 +573,7 @@ public class PostRequest {
                 out.close();
             } catch (Exception e) {
                 Log.e("RequestWithDrawEx",e.toString());
+                jsonObjectResponse = null;
             } finally {
                 try {
                     client.close();
@@ -593,6 +606,7 @@ public class PostRequest {
 
             } catch (Exception e) {
                 Log.e("Balance Failed",e.toString());
+                response = "466";
             }
 
             return;
@@ -618,7 +632,7 @@ public class PostRequest {
                 json.put("dataDescriptor",params[2]);
                 json.put("amount",Float.valueOf(params[3]));
 
-            } catch (JSONException e) {
+            } catch (JSONException | NumberFormatException e) {
                 e.printStackTrace();
             }
 
@@ -628,7 +642,7 @@ public class PostRequest {
 
                 HttpPost postRequest = new HttpPost(SERVER + "/auth_capture_transaction/");
                 jsonString = json.toString();
-                StringEntity stringEntity = new StringEntity(jsonString);
+                StringEntity stringEntity = new StringEntity(jsonString, "UTF-8");
                 postRequest.setEntity(stringEntity);
                 postRequest.setHeader("Accept", "application/json");
                 postRequest.setHeader("Content-type", "application/json");
@@ -642,6 +656,7 @@ public class PostRequest {
                 out.close();
             } catch (Exception e) {
                 Log.e("CaptureTransactionEx",e.toString());
+                jsonObjectResponse = null;
             } finally {
                 try {
                     client.close();
@@ -670,6 +685,7 @@ public class PostRequest {
 
             } catch (Exception e) {
                 Log.e("Balance Failed",e.toString());
+                response = "466";
             }
 
 

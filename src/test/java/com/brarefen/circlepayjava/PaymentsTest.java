@@ -121,6 +121,17 @@ public class PaymentsTest {
     }
 
     @Test
+    public void anAmountThatIsNoNumberEndsInTheUnknownError() throws Exception {
+        String token = signedInMerchant();
+        Payments activity = fillCard(payments(), "4111111111111111", "1230");
+        type(activity, R.id.moneyOutlett, ".");
+        click(activity, R.id.chargeButtonn);
+        awaitResponse();
+        assertTrue(dialogText().contains(activity.getString(R.string.unknown_error)));
+        assertEquals("0.00", balance(token));
+    }
+
+    @Test
     public void anInvalidNumberShowsTheErrorAndSendsNothing() throws Exception {
         String token = signedInMerchant();
         Payments activity = fillCard(payments(), "4111111111111112", "1230");
