@@ -58,19 +58,8 @@ public class BalanceTest {
         shadowOf(list).performItemClick(1);
         assertEquals(View.GONE, list.getChildAt(0).findViewById(R.id.check).getVisibility());
         assertEquals(View.VISIBLE, list.getChildAt(1).findViewById(R.id.check).getVisibility());
-    }
-
-    @Test
-    public void aRecycledRowDropsTheCheckMark() throws Exception {
-        signedInMerchant();
-        storeAccount("First Bank", "12345678");
-        storeAccount("Second Bank", "87654321");
-        Balance activity = Robolectric.buildActivity(Balance.class).setup().get();
-        awaitResponse();
-        ListView list = accountList(activity);
-        shadowOf(list).performItemClick(0);
         // the list hands the checked row's view to the other account, as it does on scrolling
-        View row = list.getAdapter().getView(1, list.getChildAt(0), list);
+        View row = list.getAdapter().getView(0, list.getChildAt(1), list);
         assertEquals(View.GONE, row.findViewById(R.id.check).getVisibility());
         assertNull(AccountFragment.viewChecked);
     }
