@@ -33,7 +33,7 @@ public class Balance extends AppCompatActivity
 	{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.balance_layout);
-		if (Build.VERSION.SDK_INT >= 21)
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
 			getWindow().setNavigationBarColor(ContextCompat.getColor(this, R.color.colorPrimary));
 
 		// Built for their construction with the application context. The instances are not kept.

@@ -52,7 +52,7 @@ public class Profile extends AppCompatActivity {
         emailProfile.setText(pref.getString("merchantEmail", "null"));
         lastNameProfile.setText(pref.getString("merchantName", "null"));
 
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().setNavigationBarColor(ContextCompat.getColor(this, R.color.colorPrimary));
         }
 

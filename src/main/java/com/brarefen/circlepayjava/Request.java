@@ -53,7 +53,7 @@ public class Request extends AppCompatActivity {
         // Before any balance is stored it is 0.
         seekBar.setMax((int)Double.parseDouble(pref.getString("balance", "0")));
 
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().setNavigationBarColor(ContextCompat.getColor(this, R.color.colorPrimary));
         }
         // A fragment restored after recreation is reused, so a second copy is not added to the

@@ -42,7 +42,7 @@ public class SignUp extends AppCompatActivity{
         new ErrorManager(getApplicationContext());
         new PostRequest(getApplicationContext());
 
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().setNavigationBarColor(ContextCompat.getColor(this, R.color.colorPrimary));
         }
 
