@@ -8,6 +8,8 @@ import android.view.ViewGroup;
 import android.widget.CursorAdapter;
 import android.widget.TextView;
 
+import data.BankAccountScheme.BankAccountEntry;
+
 /**
  * Shows each bank account row from the cursor. The cursor must carry the "bankName" and
  * "bankAccountNumber" columns read below.
@@ -33,8 +35,8 @@ public class AccountCursorAdapter extends CursorAdapter
 		
 		// Both columns are read by name, so the row layout does not depend on column order in the
 		// query.
-		String bankName = cursor.getString(cursor.getColumnIndex("bankName"));
-		String bankAccountNumber = cursor.getString(cursor.getColumnIndex("bankAccountNumber"));
+		String bankName = cursor.getString(cursor.getColumnIndex(BankAccountEntry.BANK_NAME));
+		String bankAccountNumber = cursor.getString(cursor.getColumnIndex(BankAccountEntry.BANK_ACCOUNT_NUMBER));
 		
 		// A recycled row view that showed another account loses its check mark, and the choice
 		// with it, so the check never moves to an account that was not tapped.

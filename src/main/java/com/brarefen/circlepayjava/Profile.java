@@ -19,6 +19,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 
 import data.BankAccountDbHelper;
+import data.BankAccountScheme.BankAccountEntry;
 
 /**
  * Shows the merchant details stored in preferences and handles logout. From here the user can move
@@ -111,7 +112,7 @@ public class Profile extends AppCompatActivity {
                             editor.commit();
                             SQLiteDatabase sqLiteDatabase = dbHelper.getWritableDatabase();
                             // A null where clause deletes every row of BankAccount.
-                            sqLiteDatabase.delete("BankAccount", null, null);
+                            sqLiteDatabase.delete(BankAccountEntry.TABLE_NAME, null, null);
                             // CLEAR_TASK together with NEW_TASK drops the back stack, so Back
                             // cannot return to this profile.
                             Intent intent = new Intent(getApplicationContext(), SignIn.class);
