@@ -194,7 +194,7 @@ public class Payments extends AppCompatActivity {
                 // The shared result is cleared first, so a status code left over from an earlier
                 // charge cannot end this countdown on its first tick.
                 PostRequest.response = "";
-                boolean isNotEmpty = isEmpty();
+                boolean isNotEmpty = isNotEmpty();
                 progressDialog = android.app.ProgressDialog.show(Payments.this, getString(R.string.processing), getString(R.string.processing_card), true);
                 // validCard is true only after the full 19-character number has passed the Luhn
                 // and prefix checks.
@@ -327,9 +327,9 @@ public class Payments extends AppCompatActivity {
     }
 
     /**
-     * Expects cardDate in "MM/YY" form; isEmpty() lets no date without a year through. The year is
-     * widened by prefixing "20", and the spaces added by the number watcher are stripped before the
-     * number is passed on.
+     * Expects cardDate in "MM/YY" form; isNotEmpty() lets no date without a year through. The year
+     * is widened by prefixing "20", and the spaces added by the number watcher are stripped before
+     * the number is passed on.
      */
     private CardData prepareCardDataFromFields() {
         // Obtaining the fields from Card info screen
@@ -347,7 +347,7 @@ public class Payments extends AppCompatActivity {
      * Returns true only when the card number, date and CVV are all non-empty and the date has a
      * year after its "/". The card holder name is not checked here.
      */
-    public boolean isEmpty() {
+    public boolean isNotEmpty() {
         boolean isNotEmpty = true;
         if (editTextCardNumber.getText().toString().equals("")) {
             isNotEmpty = false;
@@ -515,8 +515,8 @@ public class Payments extends AppCompatActivity {
                 // clamped to "12/", so typing "15" gives "12/".
                 if (cardDate.length() == 2) {
                     cardDate = cardDate + "/";
-                    int mouth = Integer.parseInt(cardDate.replace("/", ""));
-                    if (mouth >= 12) cardDate = "12" + "/";
+                    int month = Integer.parseInt(cardDate.replace("/", ""));
+                    if (month >= 12) cardDate = "12" + "/";
                     editTextCardDate.setText(cardDate);
                     editTextCardDate.setSelection(cardDate.length());
                 }
@@ -634,10 +634,10 @@ public class Payments extends AppCompatActivity {
      * Starting from the second digit from the right, every other digit is doubled. Doubling yields
      * only even values 0 to 18, so getDigit never sees 9.
      */
-    public static int sumOfDoubleEvenPlace(long credidNumber) {
+    public static int sumOfDoubleEvenPlace(long creditNumber) {
         int sum = 0;
-        String num = credidNumber + "";
-        for (int i = getSize(credidNumber) - 2; i >= 0; i -= 2)
+        String num = creditNumber + "";
+        for (int i = getSize(creditNumber) - 2; i >= 0; i -= 2)
             sum += getDigit(Integer.parseInt(num.charAt(i) + "") * 2);
         return sum;
     }
