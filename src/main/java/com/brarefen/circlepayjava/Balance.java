@@ -42,7 +42,7 @@ public class Balance extends AppCompatActivity
 		
 		// Adds the fragment only when none is attached, so a recreated activity does not get a
 		// second copy.
-		if (((AccountFragment) getSupportFragmentManager().findFragmentById(R.id.account_container)) == null)
+		if (getSupportFragmentManager().findFragmentById(R.id.account_container) == null)
 		{
 			AccountFragment accountFragment = AccountFragment.newInstance();
 			getSupportFragmentManager().beginTransaction().add(R.id.account_container, accountFragment).commit();

@@ -195,11 +195,10 @@ public class Payments extends AppCompatActivity {
                 // charge cannot end this countdown on its first tick.
                 PostRequest.response = "";
                 boolean isNotEmpty = isNotEmpty();
-                progressDialog = android.app.ProgressDialog.show(Payments.this, getString(R.string.processing), getString(R.string.processing_card), true);
+                progressDialog = ProgressDialog.show(Payments.this, getString(R.string.processing), getString(R.string.processing_card), true);
                 // validCard is true only after the full 19-character number has passed the Luhn
                 // and prefix checks.
                 if (isNotEmpty && validCard) {
-                    String[] nonChecked = cardNumber.split(" ");
                     cvv = editTextCreditCardCvv.getText().toString();
                     cardName = editTextCardHolderName.getText().toString();
                     try {
@@ -421,7 +420,7 @@ public class Payments extends AppCompatActivity {
                     case 15:
                         // Reached when a digit lands where a space belongs, e.g. pasted or typed
                         // over. The digits are regrouped in fours, so "12345" becomes "1234 5".
-                        if (cardNumber.charAt(cardNumber.length() - 1) != " ".charAt(0)) {
+                        if (cardNumber.charAt(cardNumber.length() - 1) != ' ') {
                             cardNumber = cardNumber.replace(" ", "");
                             String temp = "";
                             for (int i = 0; i < cardNumber.length(); i++) {
@@ -516,14 +515,14 @@ public class Payments extends AppCompatActivity {
                 if (cardDate.length() == 2) {
                     cardDate = cardDate + "/";
                     int month = Integer.parseInt(cardDate.replace("/", ""));
-                    if (month >= 12) cardDate = "12" + "/";
+                    if (month >= 12) cardDate = "12/";
                     editTextCardDate.setText(cardDate);
                     editTextCardDate.setSelection(cardDate.length());
                 }
                 if (cardDate.length() == 3) {
                     // A third character that is not "/" is split off after the month, so "123"
                     // becomes "12/3".
-                    if (cardDate.charAt(cardDate.length() - 1) != "/".charAt(0)) {
+                    if (cardDate.charAt(cardDate.length() - 1) != '/') {
                         String temp = "";
                         for (int j = 0; j < cardDate.length(); j++) {
                             if (j % 2 == 0) {
