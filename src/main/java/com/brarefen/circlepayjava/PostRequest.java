@@ -254,13 +254,13 @@ public class PostRequest {
                         jBank= (JSONArray) jData.get("bankAccounts");
 
                         for (int i =0;i<jBank.length();i++){
-                            JSONObject jpArray= jBank.getJSONObject(i);
-                            BankAccount bankAccount=new BankAccount(jpArray.getString("bankName"),
-                                    jpArray.getString("accountNumber"),
-                                    jpArray.getString("accountType"),
-                                    jpArray.getString("ownerName"),
-                                    jpArray.getString("ownerId"),
-                                    jpArray.getString("country"));
+                            JSONObject jAccount= jBank.getJSONObject(i);
+                            BankAccount bankAccount=new BankAccount(jAccount.getString("bankName"),
+                                    jAccount.getString("accountNumber"),
+                                    jAccount.getString("accountType"),
+                                    jAccount.getString("ownerName"),
+                                    jAccount.getString("ownerId"),
+                                    jAccount.getString("country"));
                             bankAccountDbHelper.saveBankAccount(bankAccount);
                         }
 
